@@ -35,7 +35,7 @@ public class feedback extends AppCompatActivity{
         public void onClick(View v) {
 
 
-            firebaseReference = new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/");
+            firebaseReference = new Firebase(getString(R.string.firebase_url));
             feedbackChild = firebaseReference.child("feedback");
             // push() gives each entry its own child key, so separate submissions never overwrite
             // each other. The four fields are joined with two to four spaces, so an empty field

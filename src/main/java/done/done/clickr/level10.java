@@ -255,8 +255,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                 })
                 .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // This clears both level1's static counter and this level's own counter.
-                        level1.i = 0;
+                        // This clears this level's own counter.
                         i = 0;
                         Intent intent = new Intent(level10.this, MainActivity.class);
                         startActivity(intent);
@@ -766,10 +765,9 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // Granting the reward moves to level11. It resets level1.i, while this class's i keeps its
-        // value.
+        // Granting the reward moves to level11 and resets this level's i.
         Intent intent = new Intent(this, level11.class);
-        level1.i = 0;
+        level10.i = 0;
         startActivity(intent);
 
     }

@@ -272,9 +272,8 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
         })
                 .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // This resets level1.i, not level11.i. The count for this level stays as
-                        // it was.
-                        level1.i = 0;
+                        // This resets the count for this level before leaving.
+                        level11.i = 0;
 
                         Intent i = new Intent(level11.this, MainActivity.class);
 
@@ -581,14 +580,13 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     /**
-     * Watching the ad to the end skips straight to level12. As at line 240, it is level1.i that
-     * gets reset here.
+     * Watching the ad to the end skips straight to level12, and level11.i is reset.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
 
         Intent i = new Intent(level11.this, level12.class);
-        level1.i=0;
+        level11.i=0;
         startActivity(i);
     }
 

@@ -193,7 +193,7 @@ public class level12 extends AppCompatActivity {
                 .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        level1.i=0;
+                        clickCount=0;
                         Intent intent = new Intent(level12.this, MainActivity.class);
                         startActivity(intent);
                         finish();

@@ -242,7 +242,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                 }).setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                level1.i = 0;
+                level2.i = 0;
                 Intent i = new Intent(level2.this, MainActivity.class);
                 startActivity(i);
                 finish();
@@ -512,7 +512,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Intent i = new Intent(level2.this, level3.class);
-        level1.i = 0;
+        level2.i = 0;
         startActivity(i);
 
     }

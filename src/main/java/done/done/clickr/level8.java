@@ -263,9 +263,8 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                         .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // This path clears level1.i, not this class's i. This class's
-                                // score keeps its value when the player returns to the main menu.
-                                level1.i=0;
+                                // The score is cleared so the next visit starts from 0.
+                                level8.i=0;
                                 Intent i=new Intent(level8.this,MainActivity.class);
                                 startActivity(i);
                                 // finish() removes this screen from the back stack so Back from
@@ -865,13 +864,12 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Earning the reward skips straight to level 9. This clears level1.i, while this class's i is
-     * left as it is.
+     * Earning the reward skips straight to level 9, and this level's score is cleared.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Intent i=new Intent(this,level9.class);
-        level1.i=0;
+        level8.i=0;
         startActivity(i);
     }
 

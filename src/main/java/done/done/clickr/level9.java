@@ -241,8 +241,8 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                 .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // This path resets level1.i and does not reset this class's i.
-                        level1.i=0;
+                        // This path resets this level's count, as every exit does.
+                        level9.i=0;
                         Intent intent=new Intent(level9.this,MainActivity.class);
                         startActivity(intent);
                         // Finishes this screen so that Back from the main menu does not return to
@@ -712,7 +712,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Intent intent=new Intent(level9.this,level10.class);
-        level1.i=0;
+        level9.i=0;
         startActivity(intent);
 
     }
