@@ -176,6 +176,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                                 Toast toast=Toast.makeText(getApplicationContext()," No Internet Connection",Toast.LENGTH_LONG);
                                 toast.show();
                                 skipTimer.cancel();
+                                clicks=0;
                                 Intent i=new Intent(level1.this,MainActivity.class);
                                 startActivity(i);
                             }
@@ -186,6 +187,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                         public void onFinish() {
                             Toast toast=Toast.makeText(getApplicationContext(),"Internet Connection Failed Try Again...",Toast.LENGTH_LONG);
                        toast.show();
+                            clicks=0;
                             Intent i=new Intent(level1.this,MainActivity.class);
                             startActivity(i);
 

@@ -189,6 +189,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                                         } else {
                                             Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                             skipTimer.cancel();
+                                            i = 0;
                                             Intent intent = new Intent(level10.this, MainActivity.class);
                                             startActivity(intent);
                                         }
@@ -201,6 +202,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                                         // This runs only if the 7 s pass without a cancel, that
                                         // is, while still connected but with the ad never loaded.
                                         Toast.makeText(getApplicationContext(), "Internet Connection Failed Try Again...", Toast.LENGTH_LONG).show();
+                                        i = 0;
                                         Intent intent = new Intent(level10.this, MainActivity.class);
                                         startActivity(intent);
 

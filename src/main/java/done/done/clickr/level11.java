@@ -201,6 +201,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
                                     // Internet" and "Try Again" messages are never both shown for
                                     // one attempt.
                                     skipTimer.cancel();
+                                    level11.i = 0;
                                     Intent i = new Intent(level11.this, MainActivity.class);
                                     startActivity(i);
                                 }
@@ -211,6 +212,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
                                 // The ad did not load within 7 s even though a network was
                                 // present, so the game goes back to the main menu.
                                 Toast.makeText(getApplicationContext(), "Internet Connection Failed Try Again...", Toast.LENGTH_LONG).show();
+                                level11.i = 0;
                                 Intent i = new Intent(level11.this, MainActivity.class);
                                 startActivity(i);
                             }

@@ -76,10 +76,11 @@ public class level12 extends AppCompatActivity {
 
     /**
      * This ends a round, either on a white tap or when the timer finishes. The level is won when
-     * clickCount is at least 55 and failed otherwise. It only shows a dialog: clickCount is not
-     * reset until one of the dialog buttons is pressed.
+     * clickCount is at least 55 and failed otherwise. It stops the clock and shows a dialog:
+     * clickCount is not reset until one of the dialog buttons is pressed.
      */
     public void done() {
+        timer.cancel();
         if (clickCount >= 55) {
             highscore12= clickCount ;
             SharedPreferences mPrefs = getSharedPreferences("IDvalue", 0);
@@ -107,8 +108,7 @@ public class level12 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int id) {
                 clickCount = 0;
                             // When an interstitial has loaded, it is shown instead of opening the
-                            // level list. Its onAdClosed listener then opens MainActivity, so this
-                            // path ends at the main menu and not at the levels screen.
+                            // level list. Its onAdClosed listener then opens the level list.
                             if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else{
@@ -216,7 +216,7 @@ public class level12 extends AppCompatActivity {
         btn = (Button) findViewById(R.id.button);
         btn2 = (Button) findViewById(R.id.button2);
         btn6 = (Button) findViewById(R.id.button6);
-        btn5 = (Button) findViewById(R.id.button);
+        btn5 = (Button) findViewById(R.id.button5);
         btn7 = (Button) findViewById(R.id.button7);
 
         // This is the starting colour pattern. The tap handlers below rely on every background
@@ -247,7 +247,7 @@ public class level12 extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                Intent intent = new Intent(level12.this, MainActivity.class);
+                Intent intent = new Intent(level12.this, levels.class);
                 startActivity(intent);
             }
         });
@@ -273,8 +273,8 @@ public class level12 extends AppCompatActivity {
                     clickCount++;
                     textView2.setText(" Clicks: " + clickCount);
                 } else {
-                    // A white tap ends the round through done(), but the buttons are still
-                    // recoloured afterwards, and the timer is not cancelled here.
+                    // A white tap ends the round through done(), which stops the clock; the
+                    // buttons are still recoloured afterwards.
                     done();
                     textView2.setText(" Clicks: " + clickCount);
                 }

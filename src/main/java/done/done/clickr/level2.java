@@ -179,6 +179,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                                         connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                     t1.cancel();
+                                    level2.i = 0;
                                     Intent i = new Intent(level2.this, MainActivity.class);
 
                                     startActivity(i);
@@ -190,6 +191,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                                 // Reached only when 7 s pass with no loaded ad and no earlier
                                 // cancel.
                                 Toast.makeText(getApplicationContext(), "Internet Connection Failed Try Again...", Toast.LENGTH_LONG).show();
+                                level2.i = 0;
                                 Intent i = new Intent(level2.this, MainActivity.class);
 
                                 startActivity(i);

@@ -198,6 +198,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                                         && (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(level5.this.getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                     t1.cancel();
+                                    level5.i = 0;
                                     Intent i = new Intent(level5.this, MainActivity.class);
                                     startActivity(i);
                                 }
@@ -207,6 +208,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                             // still present.
                             public void onFinish() {
                                 Toast.makeText(level5.this.getApplicationContext(), "Internet Connection Failed Try Again...", Toast.LENGTH_LONG).show();
+                                level5.i = 0;
                                 Intent i = new Intent(level5.this, MainActivity.class);
                                 startActivity(i);
 

@@ -205,12 +205,14 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                             Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                             t1.cancel();
 
+                                            level8.i=0;
                                             Intent i=new Intent(level8.this,MainActivity.class);
                                             startActivity(i);
                                         }
                                     }
                                     public void onFinish() {
                                         Toast.makeText(getApplicationContext(), "Internet Connection Failed Try Again...", Toast.LENGTH_LONG).show();
+                                        level8.i=0;
                                         Intent i=new Intent(level8.this,MainActivity.class);
                                         startActivity(i);
                                     }

@@ -181,6 +181,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                                 else {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                     skipTimer.cancel();
+                                    i = 0;
                                     Intent intent = new Intent(level9.this, MainActivity.class);
                                     startActivity(intent);
 
@@ -191,6 +192,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                             @Override
                             public void onFinish() {Toast.makeText(getApplicationContext(), "Internet Connection Failed Try Again...", Toast.LENGTH_LONG).show();
 
+                                i = 0;
                                 Intent intent = new Intent(level9.this, MainActivity.class);
                                 startActivity(intent);
 
@@ -663,6 +665,53 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                     btn8.setBackgroundColor(Color.BLACK);
                 }}
 
+            }
+        });
+        btn8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                buttonColor = (ColorDrawable) btn8.getBackground();
+                int colorId = buttonColor.getColor();
+                if(colorId==Color.BLACK){
+                    i++;
+                    textView2.setText(" Clicks: "+i);
+                }
+                else{
+                    i=i-5;
+                    textView2.setText(" Clicks: "+i);
+                }
+                Random random=new Random();
+                int  index;
+                index=random.nextInt(15)+65;
+                if (index%2==0){
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
+                    btn3.setBackgroundColor(Color.WHITE);
+                    btn4.setBackgroundColor(Color.BLACK);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
+                    btn7.setBackgroundColor(Color.WHITE);
+                    btn8.setBackgroundColor(Color.BLACK);
+                }
+                else{if (index%3==0){
+                    btn.setBackgroundColor(Color.BLACK);
+                    btn2.setBackgroundColor(Color.WHITE);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
+                    btn5.setBackgroundColor(Color.BLACK);
+                    btn6.setBackgroundColor(Color.WHITE);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
+                }else{
+                    btn.setBackgroundColor(Color.BLACK);
+                    btn2.setBackgroundColor(Color.WHITE);
+                    btn3.setBackgroundColor(Color.WHITE);
+                    btn4.setBackgroundColor(Color.BLACK);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
+                    btn7.setBackgroundColor(Color.WHITE);
+                    btn8.setBackgroundColor(Color.WHITE);
+                }}
             }
         });
         // A 30 second round with one tick per second. left tracks the remaining time so a pause

@@ -45,6 +45,11 @@ final class Play {
                 field.setInt(null, 0);
             }
         }
+        return fromList(level, number);
+    }
+
+    /** Level number's screen as the level list opens it, with the counters as they stand. */
+    static <T extends Activity> T fromList(Class<T> level, int number) {
         levels list = Robolectric.buildActivity(levels.class).setup().get();
         list.findViewById(LIST[number - 1]).performClick();
         return follow(list, level);
