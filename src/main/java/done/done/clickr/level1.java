@@ -121,6 +121,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                     else {
                         Intent i = new Intent(level1.this, level2.class);
                         startActivity(i);
+                        finish();
                     }
                 }
             }).setNegativeButton("Main Menu ", new DialogInterface.OnClickListener() {
@@ -129,6 +130,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                     clicks = 0;
                     Intent i = new Intent(level1.this, MainActivity.class);
                     startActivity(i);
+                    finish();
                 }
             });
             AlertDialog alert = dialog.create();
@@ -147,6 +149,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                     Intent i=new Intent(level1.this,level1.class);
                     clicks=0;
                     startActivity(i);
+                    finish();
                 }
             }).setNegativeButton("Skip Level", new DialogInterface.OnClickListener() {
                 @Override
@@ -172,7 +175,9 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
 
                            level1 activity = level1.this;
                             ConnectivityManager connectivity = (ConnectivityManager)activity.getSystemService(activity.getApplication().CONNECTIVITY_SERVICE);
-                            if (connectivity.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED && connectivity.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
+                            // A device without a mobile or Wi-Fi radio reports null for that type.
+                            NetworkInfo mobile = connectivity.getNetworkInfo(0), wifi = connectivity.getNetworkInfo(1);
+                            if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                 Toast toast=Toast.makeText(getApplicationContext()," No Internet Connection",Toast.LENGTH_LONG);
                                 toast.show();
                                 skipTimer.cancel();
@@ -281,6 +286,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
             public void onAdClosed() {
                 Intent i = new Intent(level1.this, level2.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -447,7 +453,8 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
             handler2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    gameTimer.start();
+                    if (!isDestroyed())
+                        gameTimer.start();
                 }
             }, 3000);
         }
@@ -472,13 +479,15 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Closing the ad always re-runs done() with the current clicks, so the level dialog appears
-     * again. If a reward was earned, level 2 has already been started by onRewarded.
+     * Closing the ad without the reward re-runs done() with the current clicks, so the level
+     * dialog appears again. If a reward was earned, onRewarded has started level 2 and finished
+     * this screen.
      */
     @Override
     public void onRewardedVideoAdClosed() {
         loadads();
-        done();
+        if (!isFinishing())
+            done();
     }
 
     /**
@@ -489,6 +498,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
         Intent i=new Intent(this,level2.class);
         clicks = 0;
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -518,6 +528,10 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        gameTimer.cancel();
+        if (skipTimer != null)
+            skipTimer.cancel();
         mad.destroy(this);
         super.onDestroy();
     }

@@ -90,8 +90,8 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     /**
-     * This is called when the clock runs out and again after a rewarded video closes. It shows
-     * either the pass dialog or the fail dialog, based on i.
+     * This is called when the clock runs out and again after a rewarded video closes unrewarded.
+     * It shows either the pass dialog or the fail dialog, based on i.
      */
     public void done() {
 
@@ -128,6 +128,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                     } else {
                         Intent intent = new Intent(level10.this, level11.class);
                         startActivity(intent);
+                        finish();
                     }
 
                 }
@@ -139,6 +140,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                             Intent intent = new Intent(level10.this, MainActivity.class);
                             i = 0;
                             startActivity(intent);
+                            finish();
                         }
                     });
             AlertDialog alert = dialog.create();
@@ -160,6 +162,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                     i = 0;
                     Intent intent = new Intent(level10.this, level10.class);
                     startActivity(intent);
+                    finish();
                 }
 
 
@@ -182,10 +185,13 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                                         }
                                         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(getApplication().CONNECTIVITY_SERVICE);
                                         // The check counts as online only if the mobile or wifi
-                                        // network is CONNECTED. If neither is connected, the
-                                        // player is sent to the main menu on the first tick.
-                                        if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                                                conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                                        // network is CONNECTED; a device without that radio
+                                        // reports null. If neither is connected, the player is
+                                        // sent to the main menu on the first tick.
+                                        NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                                        NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                                        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                                                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                                         } else {
                                             Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                             skipTimer.cancel();
@@ -325,6 +331,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                 // This is the only path to level11 after an interstitial has been shown.
                 Intent intent = new Intent(level10.this, level11.class);
                 startActivity(intent);
+                finish();
             }
         });
         btn.setOnClickListener(new View.OnClickListener() {
@@ -731,7 +738,9 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                 @Override
                 public void run() {
 
-                    gameTimer.start();
+                    if (!isDestroyed()) {
+                        gameTimer.start();
+                    }
                 }
             }, 5000);
         } else {
@@ -760,8 +769,11 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
         // A new rewarded ad is requested so that a later skip can show one without waiting.
         loadads();
 
-        // This brings back the result dialog for the current score after the video closes.
-        done();
+        // This brings back the result dialog for the current score after the video closes,
+        // unless the reward has already finished this screen.
+        if (!isFinishing()) {
+            done();
+        }
 
     }
 
@@ -771,6 +783,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
         Intent intent = new Intent(this, level11.class);
         level10.i = 0;
         startActivity(intent);
+        finish();
 
     }
 
@@ -800,6 +813,11 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        gameTimer.cancel();
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
         mad.destroy(this);
         super.onDestroy();
     }

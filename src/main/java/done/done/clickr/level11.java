@@ -122,6 +122,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
 
                                 Intent i = new Intent(level11.this, level12.class);
                                 startActivity(i);
+                                finish();
                             }
 
                         }
@@ -135,6 +136,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
                             Intent i = new Intent(level11.this, MainActivity.class);
                             level11.i=0;
                             startActivity(i);
+                            finish();
 
                         }
                     });
@@ -164,6 +166,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
                             Intent i = new Intent(level11.this, level11.class);
 
                             startActivity(i);
+                            finish();
                         }
                     });
 
@@ -191,9 +194,11 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
                                         (ConnectivityManager) level11.this.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                                 // getNetworkInfo returns null for a network type the device lacks,
-                                // in which case getState() would throw.
-                                if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-                                        || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                                // which counts as not connected.
+                                NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                                NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                                if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
+                                        || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                                     //do nothing
                                 } else {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
@@ -329,6 +334,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
             public void onAdClosed() {
                 Intent i=new Intent(level11.this,level12.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -543,7 +549,9 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    gameTimer.start();
+                    if (!isDestroyed()) {
+                        gameTimer.start();
+                    }
                 }
             }, 5000);
         }
@@ -573,12 +581,14 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
     /**
      * Closing the rewarded video fetches the next ad and shows the result dialog again, using the
      * current i. This keeps the player from being stuck without a dialog if they close the video
-     * early.
+     * early. After the reward, onRewarded has already finished this screen.
      */
     @Override
     public void onRewardedVideoAdClosed() {
         loadads();
-        done();
+        if (!isFinishing()) {
+            done();
+        }
     }
 
     /**
@@ -590,6 +600,7 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
         Intent i = new Intent(level11.this, level12.class);
         level11.i=0;
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -619,6 +630,11 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        gameTimer.cancel();
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
         mad.destroy(this);
 
         super.onDestroy();

@@ -114,6 +114,7 @@ public class level12 extends AppCompatActivity {
         } else{
             Intent startNewActivityOpen = new Intent(level12.this, levels.class);
             startActivity(startNewActivityOpen);
+            finish();
         }
                 }
             }).setNegativeButton("Main Menu ", new DialogInterface.OnClickListener() {
@@ -122,6 +123,7 @@ public class level12 extends AppCompatActivity {
                     Intent startNewActivityOpen = new Intent(level12.this, MainActivity.class);
                     clickCount = 0;
                     startActivity(startNewActivityOpen);
+                    finish();
                 }
             });
             AlertDialog alert = dialog.create();
@@ -143,6 +145,7 @@ public class level12 extends AppCompatActivity {
                     // once.
                     Intent startNewActivityOpen = new Intent(level12.this, level12.class);
                     startActivity(startNewActivityOpen);
+                    finish();
                 }
             }).setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                 @Override
@@ -150,6 +153,7 @@ public class level12 extends AppCompatActivity {
                     Intent startNewActivityOpen = new Intent(level12.this, MainActivity.class);
                     clickCount = 0;
                     startActivity(startNewActivityOpen);
+                    finish();
                 }
             });
             AlertDialog alert = dialog.create();
@@ -249,6 +253,7 @@ public class level12 extends AppCompatActivity {
             public void onAdClosed() {
                 Intent intent = new Intent(level12.this, levels.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -597,13 +602,22 @@ again12++;
         Runnable run=new Runnable() {
             @Override
             public void run() {
-                timer.start();
+                if (!isDestroyed()) {
+                    timer.start();
+                }
             }
         };
             handler.postDelayed(run,5000);
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A closed screen ends no round.
+        timer.cancel();
+        super.onDestroy();
     }
 
 

@@ -91,8 +91,8 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Called when the round timer ends, and again after a rewarded ad closes. Either way it judges
-     * the current count against the 25-click goal.
+     * Called when the round timer ends, and again when a rewarded ad closes unrewarded. Either way
+     * it judges the current count against the 25-click goal.
      */
     public void done() {
         if (i >= 25) {
@@ -125,6 +125,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                         Intent i = new Intent(level2.this, level3.class);
 
                         startActivity(i);
+                        finish();
                     }
                 }
             }).setNegativeButton("Main Menu ", new DialogInterface.OnClickListener() {
@@ -132,6 +133,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                     i = 0;
                     Intent i = new Intent(level2.this, MainActivity.class);
                     startActivity(i);
+                    finish();
                 }
             });
             AlertDialog alert = dialog.create();
@@ -153,6 +155,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                     Intent i = new Intent(level2.this, level2.class);
                     level2.i = 0;
                     startActivity(i);
+                    finish();
 
                 }
             }).setNegativeButton("Skip Level", new DialogInterface.OnClickListener() {
@@ -174,9 +177,13 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
 
                                 // If neither mobile nor wifi reports CONNECTED on a tick, polling
                                 // stops early and the player goes to the main menu.
+                                // A device without a mobile or Wi-Fi radio reports null for that
+                                // type.
                                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                                if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED &&
-                                        connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+                                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                                NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                                if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) &&
+                                        (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                     t1.cancel();
                                     level2.i = 0;
@@ -287,6 +294,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                 Intent i = new Intent(level2.this, level3.class);
 
                 startActivity(i);
+                finish();
             }
         });
         btn.setOnClickListener(new View.OnClickListener() {
@@ -473,7 +481,9 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    t.start();
+                    if (!isDestroyed()) {
+                        t.start();
+                    }
                 }
             }, 3000);
         } else {
@@ -499,13 +509,15 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * A new ad is requested for any later skip, then done() shows the result dialog again based on
-     * the current count.
+     * A new ad is requested for any later skip, then, unless the reward has finished this screen,
+     * done() shows the result dialog again based on the current count.
      */
     @Override
     public void onRewardedVideoAdClosed() {
         loadads();
-        done();
+        if (!isFinishing()) {
+            done();
+        }
     }
 
     /**
@@ -516,6 +528,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
         Intent i = new Intent(level2.this, level3.class);
         level2.i = 0;
         startActivity(i);
+        finish();
 
     }
 
@@ -546,6 +559,11 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        t.cancel();
+        if (t1 != null) {
+            t1.cancel();
+        }
         mad.destroy(this);
         super.onDestroy();
     }

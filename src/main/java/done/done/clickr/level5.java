@@ -92,9 +92,9 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Called when the timer ends or a rewarded video closes. A score of 45 or more passes the
-     * level. Anything less, including a negative score, fails it and offers a retry or an ad-based
-     * skip.
+     * Called when the timer ends or a rewarded video closes unrewarded. A score of 45 or more
+     * passes the level. Anything less, including a negative score, fails it and offers a retry or
+     * an ad-based skip.
      */
     public void done() {
 
@@ -138,6 +138,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                             else {
                                 Intent i = new Intent(level5.this, level6.class);
                                 startActivity(i);
+                                finish();
                             }
                 }
             }).setNegativeButton("Main Menu ", new DialogInterface.OnClickListener() {
@@ -146,6 +147,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                     Intent i = new Intent(level5.this, MainActivity.class);
                     level5.i = 0;
                     startActivity(i);
+                    finish();
                 }
             });
             AlertDialog alert = dialog.create();
@@ -165,12 +167,14 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
 
                     Intent i = new Intent(level5.this, level5.class);
                     startActivity(i);
+                    finish();
                 }
             }).setNegativeButton("Skip level", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // A rewarded video that is already loaded plays at once. onRewarded then opens
-                    // level 6, and onRewardedVideoAdClosed calls done() again.
+                    // level 6 and finishes this screen; a video closed without the reward makes
+                    // onRewardedVideoAdClosed call done() again.
                     if(mad.isLoaded())
                     {
                         mad.show();
@@ -192,10 +196,12 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                                 }
                                 ConnectivityManager connectivityManager = (ConnectivityManager) level5.this.getSystemService(getApplication().CONNECTIVITY_SERVICE);
                                 // Leaves for the main menu on the first tick where neither the
-                                // mobile nor the Wi-Fi network is connected. getNetworkInfo can
-                                // return null for a network type the device lacks.
-                                if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED)
-                                        && (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED)) {
+                                // mobile nor the Wi-Fi network is connected. getNetworkInfo
+                                // returns null for a network type the device lacks.
+                                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                                NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                                if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED)
+                                        && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(level5.this.getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                     t1.cancel();
                                     level5.i = 0;
@@ -262,8 +268,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                         level5.i = 0;
                         Intent i = new Intent(level5.this, MainActivity.class);
                         startActivity(i);
-                        // finish() is called only on this path. Other exits start a new activity
-                        // and leave this one on the back stack.
+                        // finish() removes this screen from the back stack.
                         finish();
                     }
                 })
@@ -324,6 +329,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
             {
                 Intent i = new Intent(level5.this, level6.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -858,7 +864,10 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 @Override
                 public void run()
                 {
-                    t.start();
+                    if (!isDestroyed())
+                    {
+                        t.start();
+                    }
                 }
             }, 5000);
         }
@@ -884,12 +893,15 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
 
     /**
      * Requests the next video, then shows the result dialog again, because the player may close
-     * the video without earning the reward.
+     * the video without earning the reward. A reward has already finished this screen.
      */
     @Override
     public void onRewardedVideoAdClosed() {
         loadads();
-        done();
+        if (!isFinishing())
+        {
+            done();
+        }
     }
 
     @Override
@@ -898,6 +910,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
         Intent i = new Intent(this, level6.class);
         level5.i=0;
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -931,6 +944,12 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     protected void onDestroy()
     {
+        // A closed screen ends no round and waits for no ad.
+        t.cancel();
+        if (t1 != null)
+        {
+            t1.cancel();
+        }
         mad.destroy(this);
         super.onDestroy();
     }

@@ -89,8 +89,8 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Called when the round timer ends, and again after a rewarded ad closes. Either way it judges
-     * the current count against the 50-click goal.
+     * Called when the round timer ends, and again when a rewarded ad closes unrewarded. Either way
+     * it judges the current count against the 50-click goal.
      */
     public void done() {
         if (i >= 50) {
@@ -119,6 +119,7 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
                     } else {
                         Intent i = new Intent(level6.this, level7.class);
                         startActivity(i);
+                        finish();
                     }
                 }
             }).setNegativeButton("Main Menu ", new DialogInterface.OnClickListener() {
@@ -126,6 +127,7 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
                     i = 0;
                     Intent i = new Intent(level6.this, MainActivity.class);
                     startActivity(i);
+                    finish();
                 }
             });
             AlertDialog alert = dialog.create();
@@ -141,6 +143,7 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
                     Intent i = new Intent(level6.this, level6.class);
                     level6.i = 0;
                     startActivity(i);
+                    finish();
                 }
             }).setNegativeButton("Skip Level", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -160,9 +163,13 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
 
                                 // If neither mobile nor wifi reports CONNECTED on a tick, polling
                                 // stops early and the player goes to the main menu.
+                                // A device without a mobile or Wi-Fi radio reports null for that
+                                // type.
                                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                                if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED &&
-                                        connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+                                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                                NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                                if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) &&
+                                        (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                     t1.cancel();
                                     level6.i = 0;
@@ -263,6 +270,7 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
             public void onAdClosed() {
                 Intent i = new Intent(level6.this, level7.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -422,7 +430,9 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    t.start();
+                    if (!isDestroyed()) {
+                        t.start();
+                    }
                 }
             }, 5000);
         } else {
@@ -446,13 +456,15 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * A new ad is requested for any later skip, then done() shows the result dialog again based on
-     * the current count.
+     * A new ad is requested for any later skip, then, unless the reward has finished this screen,
+     * done() shows the result dialog again based on the current count.
      */
     @Override
     public void onRewardedVideoAdClosed() {
         loadads();
-        done();
+        if (!isFinishing()) {
+            done();
+        }
     }
 
     /**
@@ -463,6 +475,7 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
         Intent i = new Intent(level6.this, level7.class);
         level6.i = 0;
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -492,6 +505,11 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        t.cancel();
+        if (t1 != null) {
+            t1.cancel();
+        }
         mad.destroy(this);
         super.onDestroy();
     }

@@ -86,8 +86,9 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
 
     }
     /**
-     * Called when the countdown ends and again after a rewarded video closes. Because i is not
-     * reset before that second call, the same result dialog appears again with the same score.
+     * Called when the countdown ends and again after a rewarded video closes unrewarded. Because i
+     * is not reset before that second call, the same result dialog appears again with the same
+     * score.
      */
     public void done(){
 
@@ -131,6 +132,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
 
                                 Intent i = new Intent(level8.this, level9.class);
                                 startActivity(i);
+                                finish();
 
                             }
                         }
@@ -142,6 +144,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                             Intent i = new Intent(level8.this, MainActivity.class);
                             level8.i = 0;
                             startActivity(i);
+                            finish();
                         }
                     });
             AlertDialog alert = dialog.create();
@@ -166,6 +169,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                             Intent i = new Intent(level8.this, level8.class);
 
                             startActivity(i);
+                            finish();
 
                         }
                     });
@@ -198,9 +202,11 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                         ConnectivityManager connectivityManager =
                                                 (ConnectivityManager) level.getSystemService(Context.CONNECTIVITY_SERVICE);
                                         // Network types 0 and 1 are ConnectivityManager's mobile
-                                        // and Wi-Fi types. When neither is connected, waiting for
-                                        // the ad is abandoned at once.
-                                        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
+                                        // and Wi-Fi types, null on a device without that radio.
+                                        // When neither is connected, waiting for the ad is
+                                        // abandoned at once.
+                                        NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                                        if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
 
                                             Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
                                             t1.cancel();
@@ -328,6 +334,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
 
                 Intent i = new Intent(level8.this, level9.class);
                 startActivity(i);
+                finish();
             }
         });
 
@@ -831,7 +838,9 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    t.start();
+                    if (!isDestroyed()) {
+                        t.start();
+                    }
                 }
             },5000);
         }
@@ -856,13 +865,15 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
 
     /**
      * After a rewarded video closes, another one is requested for the next skip, and the result
-     * dialog is shown again.
+     * dialog is shown again unless the reward has finished this screen.
      */
     @Override
     public void onRewardedVideoAdClosed() {
 
         loadads();
-        done();
+        if (!isFinishing()) {
+            done();
+        }
     }
 
     /**
@@ -873,6 +884,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
         Intent i=new Intent(this,level9.class);
         level8.i=0;
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -902,6 +914,11 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        t.cancel();
+        if (t1 != null) {
+            t1.cancel();
+        }
         mad.destroy(this);
         super.onDestroy();
     }

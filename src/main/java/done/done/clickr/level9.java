@@ -123,7 +123,8 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                         mInterstitialAd.show();
                     } else {
                         Intent intent=new Intent(level9.this,level10.class);
-                        startActivity(intent);}
+                        startActivity(intent);
+                        finish();}
 
 
                 }
@@ -132,7 +133,8 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent=new Intent(level9.this,MainActivity.class);
                     i=0;
-                    startActivity(intent);}});
+                    startActivity(intent);
+                    finish();}});
             AlertDialog alert=dialog.create();
             alert.show();}
         else {
@@ -147,7 +149,8 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                 @Override
                 public void onClick(DialogInterface dialog, int id) {i=0;
                     Intent intent=new Intent(level9.this,level9.class);
-                    startActivity(intent);}
+                    startActivity(intent);
+                    finish();}
 
             }).setNegativeButton("Skip Level", new DialogInterface.OnClickListener() {
                 @Override
@@ -171,11 +174,13 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                                     mad.show();
                                 }
                                 ConnectivityManager connectivityManager = (ConnectivityManager) level9.this.getSystemService(CONNECTIVITY_SERVICE);
-                                // Network types 0 and 1 are the platform's mobile and Wi-Fi types.
+                                // Network types 0 and 1 are the platform's mobile and Wi-Fi types,
+                                // null on a device without that radio.
                                 // If neither is connected, the player is sent to the main menu
                                 // straight away instead of waiting out the seven seconds.
-                                if ( connectivityManager.getNetworkInfo( 0).getState() == NetworkInfo.State.CONNECTED ||
-                                        connectivityManager.getNetworkInfo( 1).getState() ==   NetworkInfo.State.CONNECTED){
+                                NetworkInfo mobile = connectivityManager.getNetworkInfo( 0), wifi = connectivityManager.getNetworkInfo( 1);
+                                if ( (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                                        (wifi != null && wifi.getState() ==   NetworkInfo.State.CONNECTED)){
 
                                 }
                                 else {
@@ -300,6 +305,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             public void onAdClosed() {
                 Intent intent=new Intent(level9.this,level10.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -730,7 +736,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
         // First visit: start the timer after the requirements dialog closes
         if(again9==0){again9++;android.os.Handler handler = new android.os.Handler();
             handler.postDelayed(new Runnable() {
-                public void run() {gameTimer.start();
+                public void run() {if (!isDestroyed()) gameTimer.start();
                 }
             }, 5000);
         }
@@ -755,7 +761,8 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
     @Override
     public void onRewardedVideoAdClosed() {
     loadads();
-    done();
+    // A reward has already finished this screen; otherwise the result dialog shows again.
+    if (!isFinishing()) done();
     }
 
     @Override
@@ -763,6 +770,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
         Intent intent=new Intent(level9.this,level10.class);
         level9.i=0;
         startActivity(intent);
+        finish();
 
     }
 
@@ -790,6 +798,9 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
 
     @Override
     protected void onDestroy() {
+        // A closed screen ends no round and waits for no ad.
+        gameTimer.cancel();
+        if (skipTimer != null) skipTimer.cancel();
         mad.destroy(this);
         super.onDestroy();
     }

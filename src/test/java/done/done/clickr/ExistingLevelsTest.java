@@ -3,6 +3,7 @@ package done.done.clickr;
 import static android.app.AlertDialog.BUTTON_NEGATIVE;
 import static android.app.AlertDialog.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,12 +41,14 @@ public class ExistingLevelsTest {
         assertEquals(pass, Play.best(key));
         Play.press(result, BUTTON_POSITIVE);
         assertEquals(next.getName(), Play.started(screen));
+        assertTrue(screen.isFinishing());
 
         Activity again = Play.open(level, number);
         Play.tap(again, Color.BLACK, pass - 1);
         AlertDialog failed = Play.endRound(delay, round);
         assertEquals(failText, Play.message(failed));
         Play.press(failed, BUTTON_POSITIVE);
+        assertTrue(again.isFinishing());
         Activity retry = Play.follow(again, level);
         Play.tap(retry, Color.BLACK, 1);
         assertEquals("Clicks: 1", Play.count(retry));
@@ -160,6 +164,31 @@ public class ExistingLevelsTest {
         Activity again = Play.fromList(level1.class, 1);
         Play.tap(again, Color.BLACK, 1);
         assertEquals("Clicks: 1", Play.count(again));
+    }
+
+    @Test
+    public void skipWithoutNetworkOnADeviceWithoutAMobileRadioReturnsToTheMenu() throws Exception {
+        Play.offlineWithoutMobileRadio();
+        for (int number = 1; number <= 11; number++) {
+            Activity screen = Play.open(Play.LEVELS.get(number - 1), number);
+            Play.runClock(36000);
+            Play.press(Play.latest(), BUTTON_NEGATIVE);
+            assertEquals(MainActivity.class.getName(), Play.started(screen));
+        }
+    }
+
+    @Test
+    public void aClosedLevelEndsNoRound() throws Exception {
+        for (Class<? extends Activity> level : Play.LEVELS) {
+            Play.reset(level);
+            // The first entry holds the clock back for the rules dialog; a later one starts it.
+            for (int entry = 0; entry < 2; entry++) {
+                Robolectric.buildActivity(level).setup().pause().stop().destroy();
+                int shown = ShadowDialog.getShownDialogs().size();
+                Play.runClock(36000);
+                assertEquals(level.getName(), shown, ShadowDialog.getShownDialogs().size());
+            }
+        }
     }
 
     @Test

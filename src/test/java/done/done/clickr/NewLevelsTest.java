@@ -2,6 +2,7 @@ package done.done.clickr;
 
 import static android.app.AlertDialog.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -34,6 +35,7 @@ public class NewLevelsTest {
         assertEquals(pass, Play.best("key" + number));
         Play.press(result, BUTTON_POSITIVE);
         assertEquals(next.getName(), Play.started(screen));
+        assertTrue(screen.isFinishing());
 
         Activity again = Play.open(level, number);
         Play.tap(again, Color.BLACK, pass - 1);

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /** Plays a level as a person would: opened from the level list, tiles tapped, the clock run. */
 final class Play {
@@ -33,19 +35,28 @@ final class Play {
             R.id.levelButton4, R.id.levelButton5, R.id.levelButton6, R.id.levelButton7,
             R.id.levelButton8, R.id.levelButton9, R.id.levelButton10, R.id.levelButton11,
             R.id.levelButton12};
+    /** Every level's screen, level 1 first. */
+    static final List<Class<? extends Activity>> LEVELS = Arrays.asList(level1.class, level2.class,
+            level3.class, level4.class, level5.class, level6.class, level7.class, level8.class,
+            level9.class, level10.class, level11.class, level12.class);
 
     private Play() {
     }
 
     /** Level number's screen in a fresh process (its static counters at 0), from the level list. */
     static <T extends Activity> T open(Class<T> level, int number) throws IllegalAccessException {
+        reset(level);
+        return fromList(level, number);
+    }
+
+    /** Sets a level's static counters to 0, as in a fresh process. */
+    static void reset(Class<?> level) throws IllegalAccessException {
         for (Field field : level.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
                 field.setAccessible(true);
                 field.setInt(null, 0);
             }
         }
-        return fromList(level, number);
     }
 
     /** Level number's screen as the level list opens it, with the counters as they stand. */
@@ -140,5 +151,13 @@ final class Play {
             shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
                     NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
+    }
+
+    /** Takes the device off every network, as a Wi-Fi-only tablet that has no mobile network. */
+    static void offlineWithoutMobileRadio() {
+        offline();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
     }
 }
