@@ -145,35 +145,49 @@ public class ExistingLevelsTest {
     }
 
     @Test
-    public void skipWithNetworkPlaysTheVideoAndMovesOn() throws Exception {
-        Activity screen = Play.open(level1.class, 1);
-        Play.tap(screen, Color.BLACK, 5);
-        Play.press(Play.endRound(3000, 15000), BUTTON_NEGATIVE);
-        assertEquals(level2.class.getName(), Play.started(screen));
-    }
-
-    @Test
-    public void skipWithoutNetworkReturnsToTheMenuWithTheCountCleared() throws Exception {
-        Play.offline();
-        Activity screen = Play.open(level1.class, 1);
-        Play.tap(screen, Color.BLACK, 5);
-        Play.press(Play.endRound(3000, 15000), BUTTON_NEGATIVE);
-        assertEquals(" No Internet Connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), Play.started(screen));
-
-        Activity again = Play.fromList(level1.class, 1);
-        Play.tap(again, Color.BLACK, 1);
-        assertEquals("Clicks: 1", Play.count(again));
-    }
-
-    @Test
-    public void skipWithoutNetworkOnADeviceWithoutAMobileRadioReturnsToTheMenu() throws Exception {
-        Play.offlineWithoutMobileRadio();
+    public void skipWithNetworkPlaysTheVideoAndMovesOnWithTheCountCleared() throws Exception {
         for (int number = 1; number <= 11; number++) {
-            Activity screen = Play.open(Play.LEVELS.get(number - 1), number);
+            Class<? extends Activity> level = Play.LEVELS.get(number - 1);
+            Activity screen = Play.open(level, number);
+            Play.tap(screen, Color.BLACK, 1);
             Play.runClock(36000);
             Play.press(Play.latest(), BUTTON_NEGATIVE);
+            assertEquals(Play.LEVELS.get(number).getName(), Play.started(screen));
+
+            Activity again = Play.fromList(level, number);
+            Play.tap(again, Color.BLACK, 1);
+            assertEquals(level.getName(), "Clicks: 1", Play.count(again));
+            again.onBackPressed();
+        }
+    }
+
+    /**
+     * On a Wi-Fi-only device with no network, Skip returns to the main menu, and so does Main
+     * Menu in the pause dialog; either way the level's next run counts from zero.
+     */
+    @Test
+    public void skipWithoutNetworkAndMainMenuClearTheCount() throws Exception {
+        Play.offlineWithoutMobileRadio();
+        for (int number = 1; number <= 12; number++) {
+            Class<? extends Activity> level = Play.LEVELS.get(number - 1);
+            Activity screen = Play.open(level, number);
+            Play.tap(screen, Color.BLACK, 1);
+            if (number < 12) {
+                Play.runClock(36000);
+                Play.press(Play.latest(), BUTTON_NEGATIVE);
+                assertEquals(" No Internet Connection", ShadowToast.getTextOfLatestToast());
+                assertEquals(MainActivity.class.getName(), Play.started(screen));
+                screen = Play.fromList(level, number);
+                Play.tap(screen, Color.BLACK, 1);
+                assertEquals(level.getName(), "Clicks: 1", Play.count(screen));
+            }
+            screen.onBackPressed();
+            Play.press(Play.latest(), BUTTON_NEGATIVE);
             assertEquals(MainActivity.class.getName(), Play.started(screen));
+            Activity back = Play.fromList(level, number);
+            Play.tap(back, Color.BLACK, 1);
+            assertEquals(level.getName(), "Clicks: 1", Play.count(back));
+            back.onBackPressed();
         }
     }
 
@@ -200,7 +214,7 @@ public class ExistingLevelsTest {
     }
 
     @Test
-    public void pauseStopsTheClockUntilResumeAndMainMenuClearsTheCount() throws Exception {
+    public void pauseStopsTheClockUntilResume() throws Exception {
         Activity screen = Play.open(level2.class, 2);
         Play.runClock(3000 + 5000);
         screen.onBackPressed();
@@ -209,15 +223,6 @@ public class ExistingLevelsTest {
         assertEquals(paused, Play.latest());
         Play.press(paused, BUTTON_POSITIVE);
         Play.endRound(0, 10000);
-
-        Activity again = Play.open(level2.class, 2);
-        Play.tap(again, Color.BLACK, 3);
-        again.onBackPressed();
-        Play.press(Play.latest(), BUTTON_NEGATIVE);
-        assertEquals(MainActivity.class.getName(), Play.started(again));
-        Activity back = Play.fromList(level2.class, 2);
-        Play.tap(back, Color.BLACK, 1);
-        assertEquals("Clicks: 1", Play.count(back));
     }
 
     @Test
