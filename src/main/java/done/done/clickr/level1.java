@@ -160,8 +160,8 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                     else
                     {
                     // Polls every second for up to 7 seconds while waiting for the rewarded ad. It
-                    // stops early when the ad loads, or when neither network type 0 nor type 1 is
-                    // connected.
+                    // stops early when the ad loads, or when neither the mobile nor the Wi-Fi
+                    // network is connected.
                     skipTimer=  new CountDownTimer(7000,1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -176,7 +176,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                            level1 activity = level1.this;
                             ConnectivityManager connectivity = (ConnectivityManager)activity.getSystemService(activity.getApplication().CONNECTIVITY_SERVICE);
                             // A device without a mobile or Wi-Fi radio reports null for that type.
-                            NetworkInfo mobile = connectivity.getNetworkInfo(0), wifi = connectivity.getNetworkInfo(1);
+                            NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                             if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                 Toast toast=Toast.makeText(getApplicationContext()," No Internet Connection",Toast.LENGTH_LONG);
                                 toast.show();

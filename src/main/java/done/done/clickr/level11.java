@@ -84,13 +84,12 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
         // click resets i, the streak must be unbroken.
         if(i>=55) {
             highscore11 = i;
-            // This is mode 0, MODE_PRIVATE. "key11" keeps the best score for this level, and it is
-            // only overwritten by a larger i.
-            SharedPreferences mPrefzs = getSharedPreferences("IDvalue", 0);// 0 - for private mode
+            // "key11" keeps the best score for this level, and it is only overwritten by a larger i.
+            SharedPreferences mPrefzs = getSharedPreferences("IDvalue", MODE_PRIVATE);
 
             int x = mPrefzs.getInt("key11", 0);
             if (x < i) {
-                SharedPreferences mPrefz = getSharedPreferences("IDvalue", 0);// 0 - for private mode
+                SharedPreferences mPrefz = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor e = mPrefz.edit();
                 e.putInt("key11", highscore11);
                 e.commit();

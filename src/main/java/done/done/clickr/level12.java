@@ -83,13 +83,13 @@ public class level12 extends AppCompatActivity {
         timer.cancel();
         if (clickCount >= 55) {
             highscore12= clickCount ;
-            SharedPreferences mPrefs = getSharedPreferences("IDvalue", 0);
+            SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
             // The best score is stored under "key12" in the "IDvalue" preferences, with 0 when
             // nothing has been saved yet. It is overwritten only when the new count is strictly
             // greater, so a tie leaves the stored value as it is.
             int idName = mPrefs.getInt("key12", 0);
             if (idName<clickCount) {
-                mPrefs = getSharedPreferences("IDvalue", 0);
+                mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();
                 editor.putInt("key12", highscore12);
                 // commit() writes synchronously, so the new best score is on disk before the

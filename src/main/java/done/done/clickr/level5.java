@@ -102,13 +102,13 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
         {
             // Set only on a pass, so it holds the last passing score and not a failed one.
             highscore5=i;
-            SharedPreferences mPrefs = getSharedPreferences("IDvalue", 0);
+            SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
             int val5 = mPrefs.getInt("key5", 0);
             // The stored best under "key5" is overwritten only by a strictly higher score. A tie
             // leaves it as it was.
             if (val5 < i)
             {
-                mPrefs = getSharedPreferences("IDvalue", 0);
+                mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();
                 editor.putInt("key5", highscore5);
                 // commit() writes synchronously on the UI thread before the dialog appears.
@@ -302,17 +302,17 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
         btn8 = (Button) findViewById(R.id.button8);
         // The starting colours must be set in code so that every background is a ColorDrawable
         // before the first press.
-        btn.setBackgroundColor(0xffffffff);
-        btn2.setBackgroundColor(0xff000000);
+        btn.setBackgroundColor(Color.WHITE);
+        btn2.setBackgroundColor(Color.BLACK);
         btn3 = (Button) findViewById(R.id.button3);
         btn4 = (Button) findViewById(R.id.button4);
-        btn4.setBackgroundColor(0xffffffff);
-        btn5.setBackgroundColor(0xffffffff);
-        btn6.setBackgroundColor(0xff000000);
-        btn3.setBackgroundColor(0xff000000);
+        btn4.setBackgroundColor(Color.WHITE);
+        btn5.setBackgroundColor(Color.WHITE);
+        btn6.setBackgroundColor(Color.BLACK);
+        btn3.setBackgroundColor(Color.BLACK);
 
-        btn8.setBackgroundColor(0xffffffff);
-        btn7.setBackgroundColor(0xff000000);
+        btn8.setBackgroundColor(Color.WHITE);
+        btn7.setBackgroundColor(Color.BLACK);
 
         textView = (TextView) findViewById(R.id.textView1);
         textView2 = (TextView) findViewById(R.id.textView2);
@@ -358,47 +358,47 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                     textView2.setText(" Clicks: " + i);
                 }
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else if (r % 3 == 0) {
 
-                    btn.setBackgroundColor(0xff000000);
-                    btn2.setBackgroundColor(0xffffffff);
+                    btn.setBackgroundColor(Color.BLACK);
+                    btn2.setBackgroundColor(Color.WHITE);
 
-                    btn3.setBackgroundColor(0xffffffff);
-                    btn4.setBackgroundColor(0xff000000);
+                    btn3.setBackgroundColor(Color.WHITE);
+                    btn4.setBackgroundColor(Color.BLACK);
 
-                    btn5.setBackgroundColor(0xff000000);
-                    btn6.setBackgroundColor(0xffffffff);
+                    btn5.setBackgroundColor(Color.BLACK);
+                    btn6.setBackgroundColor(Color.WHITE);
 
-                    btn7.setBackgroundColor(0xffffffff);
-                    btn8.setBackgroundColor(0xff000000);
+                    btn7.setBackgroundColor(Color.WHITE);
+                    btn8.setBackgroundColor(Color.BLACK);
 
                 } else
                     {
 
-                    btn.setBackgroundColor(0xff000000);
-                    btn2.setBackgroundColor(0xffffffff);
+                    btn.setBackgroundColor(Color.BLACK);
+                    btn2.setBackgroundColor(Color.WHITE);
 
-                    btn3.setBackgroundColor(0xffffffff);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.WHITE);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xffffffff);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.WHITE);
 
-                    btn7.setBackgroundColor(0xffffffff);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.WHITE);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
             }
@@ -422,49 +422,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 // used only for the repaint.
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xffffffff);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.WHITE);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xffffffff);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.WHITE);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
             }
@@ -484,49 +484,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 }
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xff000000);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.BLACK);
 
-                        btn3.setBackgroundColor(0xff000000);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.BLACK);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
                     }
             }
         });
@@ -545,49 +545,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 }
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xffffffff);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.WHITE);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xffffffff);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.WHITE);
 
                     }
             }
@@ -607,49 +607,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
 
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xffffffff);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.WHITE);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xffffffff);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.WHITE);
 
-                        btn5.setBackgroundColor(0xffffffff);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.WHITE);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
             }
@@ -668,49 +668,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 }
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xffffffff);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.WHITE);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xffffffff);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.WHITE);
 
-                        btn5.setBackgroundColor(0xffffffff);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.WHITE);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
             }
@@ -729,49 +729,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 }
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xff000000);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.BLACK);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xff000000);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.BLACK);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
             }
@@ -790,49 +790,49 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 }
                 int r = new Random().nextInt(15) + 65;
                 if (r % 2 == 0) {
-                    btn.setBackgroundColor(0xffffffff);
-                    btn2.setBackgroundColor(0xff000000);
+                    btn.setBackgroundColor(Color.WHITE);
+                    btn2.setBackgroundColor(Color.BLACK);
 
-                    btn3.setBackgroundColor(0xff000000);
-                    btn4.setBackgroundColor(0xffffffff);
+                    btn3.setBackgroundColor(Color.BLACK);
+                    btn4.setBackgroundColor(Color.WHITE);
 
-                    btn5.setBackgroundColor(0xffffffff);
-                    btn6.setBackgroundColor(0xff000000);
+                    btn5.setBackgroundColor(Color.WHITE);
+                    btn6.setBackgroundColor(Color.BLACK);
 
-                    btn7.setBackgroundColor(0xff000000);
-                    btn8.setBackgroundColor(0xffffffff);
+                    btn7.setBackgroundColor(Color.BLACK);
+                    btn8.setBackgroundColor(Color.WHITE);
 
                 }
                 else
                     if (r % 3 == 0)
                     {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xff000000);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.BLACK);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xff000000);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.BLACK);
 
                     }
                     else {
 
-                        btn.setBackgroundColor(0xff000000);
-                        btn2.setBackgroundColor(0xffffffff);
+                        btn.setBackgroundColor(Color.BLACK);
+                        btn2.setBackgroundColor(Color.WHITE);
 
-                        btn3.setBackgroundColor(0xffffffff);
-                        btn4.setBackgroundColor(0xffffffff);
+                        btn3.setBackgroundColor(Color.WHITE);
+                        btn4.setBackgroundColor(Color.WHITE);
 
-                        btn5.setBackgroundColor(0xff000000);
-                        btn6.setBackgroundColor(0xffffffff);
+                        btn5.setBackgroundColor(Color.BLACK);
+                        btn6.setBackgroundColor(Color.WHITE);
 
-                        btn7.setBackgroundColor(0xffffffff);
-                        btn8.setBackgroundColor(0xffffffff);
+                        btn7.setBackgroundColor(Color.WHITE);
+                        btn8.setBackgroundColor(Color.WHITE);
 
                     }
             }

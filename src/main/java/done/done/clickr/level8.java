@@ -96,13 +96,13 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
         // taps and 1 white tap give 49, which still fails.
         if(i>=50) {
             highscore8=i;
-            SharedPreferences IDvalue = getSharedPreferences("IDvalue", 0);
+            SharedPreferences IDvalue = getSharedPreferences("IDvalue", MODE_PRIVATE);
             int dis = IDvalue.getInt("key8", 0);
             // The stored best is overwritten only by a strictly higher score. A missing key reads
             // as 0, so the first pass at 50 or more is always stored.
             if (dis < i) {
                 // Store the new high score
-                SharedPreferences mPrefs = getSharedPreferences("IDvalue", 0);
+                SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 android.content.SharedPreferences.Editor ed = mPrefs.edit();
 
                 ed.putInt("key8", highscore8);
@@ -201,11 +201,11 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                         getApplication();
                                         ConnectivityManager connectivityManager =
                                                 (ConnectivityManager) level.getSystemService(Context.CONNECTIVITY_SERVICE);
-                                        // Network types 0 and 1 are ConnectivityManager's mobile
-                                        // and Wi-Fi types, null on a device without that radio.
+                                        // The mobile and Wi-Fi network infos are null on a device
+                                        // without that radio.
                                         // When neither is connected, waiting for the ad is
                                         // abandoned at once.
-                                        NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                                        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                                         if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
 
                                             Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();

@@ -96,11 +96,11 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             // highscore9 holds the final count of the most recent passing run, not the best ever.
             // The stored best is kept under "key9".
             highscore9=i;
-            SharedPreferences preferences=getSharedPreferences("IDvalue",0);
+            SharedPreferences preferences=getSharedPreferences("IDvalue", MODE_PRIVATE);
             comp=preferences.getInt("key9",0);
             // Writes only when this run beats the stored best, so a lower passing score never
             // overwrites it.
-            if(comp<i){SharedPreferences mPrefs = getSharedPreferences("IDvalue",0);
+            if(comp<i){SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = mPrefs.edit();
                 prefsEditor.putInt("key9", highscore9);
                 prefsEditor.commit();
@@ -174,11 +174,11 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                                     mad.show();
                                 }
                                 ConnectivityManager connectivityManager = (ConnectivityManager) level9.this.getSystemService(CONNECTIVITY_SERVICE);
-                                // Network types 0 and 1 are the platform's mobile and Wi-Fi types,
-                                // null on a device without that radio.
+                                // The mobile and Wi-Fi network infos are null on a device without
+                                // that radio.
                                 // If neither is connected, the player is sent to the main menu
                                 // straight away instead of waiting out the seven seconds.
-                                NetworkInfo mobile = connectivityManager.getNetworkInfo( 0), wifi = connectivityManager.getNetworkInfo( 1);
+                                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                                 if ( (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                                         (wifi != null && wifi.getState() ==   NetworkInfo.State.CONNECTED)){
 
