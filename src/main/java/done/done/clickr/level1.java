@@ -173,8 +173,7 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
                             // runs on this same tick.
                             mad.show();}
 
-                           level1 activity = level1.this;
-                            ConnectivityManager connectivity = (ConnectivityManager)activity.getSystemService(activity.getApplication().CONNECTIVITY_SERVICE);
+                            ConnectivityManager connectivity = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
                             // A device without a mobile or Wi-Fi radio reports null for that type.
                             NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                             if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {

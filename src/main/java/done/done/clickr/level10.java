@@ -79,14 +79,12 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
 
         final AlertDialog dialog = builder.create();
         dialog.show();
-        final Runnable runnable = new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.dismiss();
             }
-        };
-
-        handler.postDelayed(runnable, 5000);
+        }, 5000);
     }
 
     /**
@@ -183,7 +181,7 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
                                             mad.show();
 
                                         }
-                                        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(getApplication().CONNECTIVITY_SERVICE);
+                                        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                                         // The check counts as online only if the mobile or wifi
                                         // network is CONNECTED; a device without that radio
                                         // reports null. If neither is connected, the player is

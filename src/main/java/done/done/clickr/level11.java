@@ -60,11 +60,10 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
      */
     public void show(){
         final Handler handler = new Handler();
-        final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.drawable.p11);
         builder.setTitle("Level Requirements:");
-        String message = "55 Black Clicks \nscore will become zero for white click";
-        builder.setMessage(message);
+        builder.setMessage("55 Black Clicks \nscore will become zero for white click");
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
         dialog.show();

@@ -65,13 +65,11 @@ public class level12 extends AppCompatActivity {
         dialog.setCancelable(false);
         final AlertDialog alert = dialog.create();
         alert.show();
-        final Runnable r = new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 alert.dismiss();
             }
-        };
-
-        handler.postDelayed(r, 5000);
+        }, 5000);
     }
 
     /**
@@ -245,9 +243,8 @@ public class level12 extends AppCompatActivity {
         // the time the win dialog's "levels" button is pressed.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder()
+                .build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -599,15 +596,14 @@ public class level12 extends AppCompatActivity {
         }else{
 again12++;
         Handler handler=new Handler();
-        Runnable run=new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isDestroyed()) {
                     timer.start();
                 }
             }
-        };
-            handler.postDelayed(run,5000);
+        },5000);
         }
 
 

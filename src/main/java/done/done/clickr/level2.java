@@ -70,12 +70,11 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
     public void show() {
 
 
-        final android.os.Handler handler = new android.os.Handler();
+        final Handler handler = new Handler();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.drawable.p2);
         builder.setTitle("Level Requirements:");
-        String message = "         25 Black Clicks";
-        builder.setMessage(message);
+        builder.setMessage("         25 Black Clicks");
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
         dialog.show();
@@ -147,8 +146,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
             dialog.setTitle("Level Failed  ");
             // The goal is always more than the count here, so clicks left is at least 1. For
             // example, 18 clicks shows 7 left.
-            String message = "No of Clicks: "+i+"\n\nClicks left: "+(25-i);
-            dialog.setMessage(message);
+            dialog.setMessage("No of Clicks: "+i+"\n\nClicks left: "+(25-i));
             dialog.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 

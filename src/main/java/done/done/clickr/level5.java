@@ -194,7 +194,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                                     t1.cancel();
                                     mad.show();
                                 }
-                                ConnectivityManager connectivityManager = (ConnectivityManager) level5.this.getSystemService(getApplication().CONNECTIVITY_SERVICE);
+                                ConnectivityManager connectivityManager = (ConnectivityManager) level5.this.getSystemService(CONNECTIVITY_SERVICE);
                                 // Leaves for the main menu on the first tick where neither the
                                 // mobile nor the Wi-Fi network is connected. getNetworkInfo
                                 // returns null for a network type the device lacks.

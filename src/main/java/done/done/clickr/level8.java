@@ -103,7 +103,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
             if (dis < i) {
                 // Store the new high score
                 SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
-                android.content.SharedPreferences.Editor ed = mPrefs.edit();
+                SharedPreferences.Editor ed = mPrefs.edit();
 
                 ed.putInt("key8", highscore8);
                 // commit() writes synchronously before the dialog is built, so the stored best is
@@ -197,10 +197,8 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                             t1.cancel();
                                             mad.show();
                                         }
-                                        level8 level = level8.this;
-                                        getApplication();
                                         ConnectivityManager connectivityManager =
-                                                (ConnectivityManager) level.getSystemService(Context.CONNECTIVITY_SERVICE);
+                                                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                                         // The mobile and Wi-Fi network infos are null on a device
                                         // without that radio.
                                         // When neither is connected, waiting for the ad is

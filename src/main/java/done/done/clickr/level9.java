@@ -323,10 +323,9 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
                 // The cast assumes the background is still a ColorDrawable, which holds because
                 // every repaint uses setBackgroundColor.
                 buttonColor = (ColorDrawable) btn.getBackground();
-                int colorId = buttonColor.getColor();
 
                 // Compared exactly against Color.BLACK; any other colour counts as white.
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
 
@@ -375,8 +374,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             public void onClick(View v) {
 
                 buttonColor = (ColorDrawable) btn2.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
 
@@ -425,8 +423,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             public void onClick(View v) {
 
                 buttonColor = (ColorDrawable) btn3.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
 
@@ -475,8 +472,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             public void onClick(View v) {
 
                 buttonColor = (ColorDrawable) btn4.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
 
@@ -526,8 +522,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             public void onClick(View v) {
 
                 buttonColor = (ColorDrawable) btn5.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText("Clicks: "+i);
 
@@ -576,8 +571,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             public void onClick(View v) {
 
                 buttonColor = (ColorDrawable) btn6.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
 
@@ -627,8 +621,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
 
 
                 buttonColor = (ColorDrawable) btn7.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
 
@@ -677,8 +670,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 buttonColor = (ColorDrawable) btn8.getBackground();
-                int colorId = buttonColor.getColor();
-                if(colorId==Color.BLACK){
+                if(buttonColor.getColor()==Color.BLACK){
                     i++;
                     textView2.setText(" Clicks: "+i);
                 }
@@ -734,7 +726,7 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
 
         };
         // First visit: start the timer after the requirements dialog closes
-        if(again9==0){again9++;android.os.Handler handler = new android.os.Handler();
+        if(again9==0){again9++;Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {if (!isDestroyed()) gameTimer.start();
                 }
