@@ -23,13 +23,13 @@ public class feedback extends AppCompatActivity{
 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.feedback);
-    feedbackText1=(EditText) findViewById(R.id.editText);
-     feedbackText2=(EditText) findViewById(R.id.editText2);
-     feedbackText3=(EditText) findViewById(R.id.editText3);
-     feedbackText4=(EditText) findViewById(R.id.editText4);
+    feedbackText1=findViewById(R.id.editText);
+     feedbackText2=findViewById(R.id.editText2);
+     feedbackText3=findViewById(R.id.editText3);
+     feedbackText4=findViewById(R.id.editText4);
 
 
-    Button b=(Button) findViewById(R.id.button10);
+    Button b=findViewById(R.id.button10);
     b.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -261,17 +261,17 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
         mad = MobileAds.getRewardedVideoAdInstance(this);
         mad.setRewardedVideoAdListener(this);
         loadads();
-        btn = (Button)findViewById(R.id.button);
-        btn2 = (Button)findViewById(R.id.button2);
+        btn = findViewById(R.id.button);
+        btn2 = findViewById(R.id.button2);
         btn.setBackgroundColor(Color.BLACK);
         btn2.setBackgroundColor(Color.WHITE);
-        btn3 = (Button)findViewById(R.id.button3);
-        btn4 = (Button)findViewById(R.id.button4);
+        btn3 = findViewById(R.id.button3);
+        btn4 = findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.WHITE);
         btn3.setBackgroundColor(Color.BLACK);
 
-        textView=(TextView) findViewById(R.id.textView1);
-        textView2=(TextView) findViewById(R.id.textView2);
+        textView=findViewById(R.id.textView1);
+        textView2=findViewById(R.id.textView2);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");

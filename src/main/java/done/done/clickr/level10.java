@@ -290,29 +290,29 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
         }
 
 
-        btn = (Button) findViewById(R.id.button);
-        btn2 = (Button) findViewById(R.id.button2);
+        btn = findViewById(R.id.button);
+        btn2 = findViewById(R.id.button2);
         // btn6 is bound to R.id.button5 and btn5 to R.id.button6. Keep the pairing as it is when
         // editing the layout or the colour tables, because the tables are written against the
         // field names.
-        btn6 = (Button) findViewById(R.id.button5);
+        btn6 = findViewById(R.id.button5);
 
-        btn5 = (Button) findViewById(R.id.button6);
-        btn7 = (Button) findViewById(R.id.button7);
+        btn5 = findViewById(R.id.button6);
+        btn7 = findViewById(R.id.button7);
         btn.setBackgroundColor(Color.WHITE);
         btn2.setBackgroundColor(Color.BLACK);
 
 
-        btn3 = (Button) findViewById(R.id.button3);
-        btn4 = (Button) findViewById(R.id.button4);
+        btn3 = findViewById(R.id.button3);
+        btn4 = findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.BLACK);
         btn5.setBackgroundColor(Color.WHITE);
         btn6.setBackgroundColor(Color.BLACK);
 
         btn3.setBackgroundColor(Color.WHITE);
         btn7.setBackgroundColor(Color.WHITE);
-        textView = (TextView) findViewById(R.id.textView1);
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView = findViewById(R.id.textView1);
+        textView2 = findViewById(R.id.textView2);
 
         mInterstitialAd = new InterstitialAd(this);
 

@@ -310,17 +310,17 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
             show();
         }
 
-        btn = (Button) findViewById(R.id.button);
-        btn2 = (Button) findViewById(R.id.button2);
+        btn = findViewById(R.id.button);
+        btn2 = findViewById(R.id.button2);
         btn.setBackgroundColor(Color.WHITE);//when level 11 start
         btn2.setBackgroundColor(Color.BLACK);
-        btn3 = (Button) findViewById(R.id.button3);
-        btn4 = (Button) findViewById(R.id.button4);
+        btn3 = findViewById(R.id.button3);
+        btn4 = findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.BLACK);//start at level 11
         btn3.setBackgroundColor(Color.WHITE);
 
-        textView = (TextView) findViewById(R.id.textView1);
-        textView2=(TextView) findViewById(R.id.textView2);
+        textView = findViewById(R.id.textView1);
+        textView2=findViewById(R.id.textView2);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");

@@ -215,11 +215,11 @@ public class level12 extends AppCompatActivity {
             show();
         }
 
-        btn = (Button) findViewById(R.id.button);
-        btn2 = (Button) findViewById(R.id.button2);
-        btn6 = (Button) findViewById(R.id.button6);
-        btn5 = (Button) findViewById(R.id.button5);
-        btn7 = (Button) findViewById(R.id.button7);
+        btn = findViewById(R.id.button);
+        btn2 = findViewById(R.id.button2);
+        btn6 = findViewById(R.id.button6);
+        btn5 = findViewById(R.id.button5);
+        btn7 = findViewById(R.id.button7);
 
         // This is the starting colour pattern. The tap handlers below rely on every background
         // being a ColorDrawable, which setBackgroundColor on these buttons provides. A background
@@ -227,16 +227,16 @@ public class level12 extends AppCompatActivity {
         btn.setBackgroundColor(Color.WHITE);
         btn2.setBackgroundColor(Color.BLACK);
 
-        btn3 = (Button) findViewById(R.id.button3);
-        btn4 = (Button) findViewById(R.id.button4);
+        btn3 = findViewById(R.id.button3);
+        btn4 = findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.BLACK);
         btn5.setBackgroundColor(Color.WHITE);
         btn6.setBackgroundColor(Color.BLACK);
         btn3.setBackgroundColor(Color.WHITE);
         btn7.setBackgroundColor(Color.WHITE);
 
-        textView = (TextView) findViewById(R.id.textView1);
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView = findViewById(R.id.textView1);
+        textView2 = findViewById(R.id.textView2);
 
 
         // The interstitial is requested as soon as the level opens, so it may already be loaded by

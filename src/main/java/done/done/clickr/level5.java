@@ -293,19 +293,19 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
             // the delayed timer start below.
             show();
         }
-        btn = (Button) findViewById(R.id.button);
-        btn2 = (Button) findViewById(R.id.button2);
+        btn = findViewById(R.id.button);
+        btn2 = findViewById(R.id.button2);
 
-        btn5 = (Button) findViewById(R.id.button5);
-        btn6 = (Button) findViewById(R.id.button6);
-        btn7 = (Button) findViewById(R.id.button7);
-        btn8 = (Button) findViewById(R.id.button8);
+        btn5 = findViewById(R.id.button5);
+        btn6 = findViewById(R.id.button6);
+        btn7 = findViewById(R.id.button7);
+        btn8 = findViewById(R.id.button8);
         // The starting colours must be set in code so that every background is a ColorDrawable
         // before the first press.
         btn.setBackgroundColor(Color.WHITE);
         btn2.setBackgroundColor(Color.BLACK);
-        btn3 = (Button) findViewById(R.id.button3);
-        btn4 = (Button) findViewById(R.id.button4);
+        btn3 = findViewById(R.id.button3);
+        btn4 = findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.WHITE);
         btn5.setBackgroundColor(Color.WHITE);
         btn6.setBackgroundColor(Color.BLACK);
@@ -314,8 +314,8 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
         btn8.setBackgroundColor(Color.WHITE);
         btn7.setBackgroundColor(Color.BLACK);
 
-        textView = (TextView) findViewById(R.id.textView1);
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView = findViewById(R.id.textView1);
+        textView2 = findViewById(R.id.textView2);
 
         // Loaded up front for the pass dialog. Its close listener carries the player on to level
         // 6.

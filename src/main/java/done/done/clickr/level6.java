@@ -249,18 +249,18 @@ public class level6 extends AppCompatActivity implements RewardedVideoAdListener
         mad = MobileAds.getRewardedVideoAdInstance(this);
         mad.setRewardedVideoAdListener(this);
         loadads();
-        btn = (Button) findViewById(R.id.button);
-        btn2 = (Button) findViewById(R.id.button2);
-        btn3 = (Button) findViewById(R.id.button3);
-        btn4 = (Button) findViewById(R.id.button4);
+        btn = findViewById(R.id.button);
+        btn2 = findViewById(R.id.button2);
+        btn3 = findViewById(R.id.button3);
+        btn4 = findViewById(R.id.button4);
         // Every tile gets a plain colour here, because the listeners cast the background to
         // ColorDrawable.
         btn.setBackgroundColor(Color.BLACK);
         btn2.setBackgroundColor(Color.WHITE);
         btn3.setBackgroundColor(Color.BLACK);
         btn4.setBackgroundColor(Color.WHITE);
-        textView = (TextView) findViewById(R.id.textView1);
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView = findViewById(R.id.textView1);
+        textView2 = findViewById(R.id.textView2);
         // onAdClosed opens level 7, the path taken when the player continues from a completed
         // level while an interstitial is ready.
         mInterstitialAd = new InterstitialAd(this);

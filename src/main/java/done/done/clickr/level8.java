@@ -294,13 +294,13 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
         if(again8==0){
             show();
         }
-        btn=(Button)findViewById(R.id.button);
-        btn2=(Button)findViewById(R.id.button2);
+        btn=findViewById(R.id.button);
+        btn2=findViewById(R.id.button2);
 
-        btn5=(Button)findViewById(R.id.button5);
-        btn6=(Button)findViewById(R.id.button6);
-        btn7=(Button)findViewById(R.id.button7);
-        btn8=(Button)findViewById(R.id.button8);
+        btn5=findViewById(R.id.button5);
+        btn6=findViewById(R.id.button6);
+        btn7=findViewById(R.id.button7);
+        btn8=findViewById(R.id.button8);
         // Every button gets a solid colour before any click handler runs. The handlers cast
         // getBackground() to ColorDrawable and compare its colour, which needs this colour
         // drawable in place.
@@ -308,8 +308,8 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
         btn2.setBackgroundColor(Color.BLACK);
 
 
-        btn3=(Button)findViewById(R.id.button3);
-        btn4=(Button)findViewById(R.id.button4);
+        btn3=findViewById(R.id.button3);
+        btn4=findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.BLACK);
         btn5.setBackgroundColor(Color.WHITE);
         btn6.setBackgroundColor(Color.BLACK);
@@ -317,8 +317,8 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
         btn7.setBackgroundColor(Color.WHITE);
         btn8.setBackgroundColor(Color.WHITE);
 
-        textView=(TextView)findViewById(R.id.textView1);
-        textView2=(TextView)findViewById(R.id.textView2);
+        textView=findViewById(R.id.textView1);
+        textView2=findViewById(R.id.textView2);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");

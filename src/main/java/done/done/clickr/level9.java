@@ -273,28 +273,28 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
         if(again9==0) {
             show();
         }
-        btn=(Button)findViewById(R.id.button);
-        btn2=(Button)findViewById(R.id.button2);
+        btn=findViewById(R.id.button);
+        btn2=findViewById(R.id.button2);
         // btn6 is bound to R.id.button5 and btn5 to R.id.button6. The colour patterns below refer
         // to the fields, not to the view ids.
-        btn6=(Button)findViewById(R.id.button5);
-        btn5=(Button)findViewById(R.id.button6);
-        btn7=(Button)findViewById(R.id.button7);
-        btn8=(Button)findViewById(R.id.button8);
+        btn6=findViewById(R.id.button5);
+        btn5=findViewById(R.id.button6);
+        btn7=findViewById(R.id.button7);
+        btn8=findViewById(R.id.button8);
         // Sets the starting pattern. Every tile gets a solid colour because the click handlers
         // cast the background to ColorDrawable.
         btn.setBackgroundColor(Color.WHITE);
         btn2.setBackgroundColor(Color.BLACK);
-        btn3=(Button)findViewById(R.id.button3);
-        btn4=(Button)findViewById(R.id.button4);
+        btn3=findViewById(R.id.button3);
+        btn4=findViewById(R.id.button4);
         btn4.setBackgroundColor(Color.BLACK);
         btn5.setBackgroundColor(Color.WHITE);
         btn6.setBackgroundColor(Color.BLACK);
         btn3.setBackgroundColor(Color.WHITE);
         btn7.setBackgroundColor(Color.WHITE);
         btn8.setBackgroundColor(Color.BLACK);
-        textView=(TextView)findViewById(R.id.textView1);
-        textView2=(TextView)findViewById(R.id.textView2);
+        textView=findViewById(R.id.textView1);
+        textView2=findViewById(R.id.textView2);
 
         mInterstitialAd=new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");

@@ -26,7 +26,7 @@ public class levels extends AppCompatActivity {
 
         for (int n = 0; n < buttonIds.length; n++) {
             final Class<?> level = levelClasses[n];
-            Button b = (Button) findViewById(buttonIds[n]);
+            Button b = findViewById(buttonIds[n]);
             b.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -232,7 +232,7 @@ public class ExistingLevelsTest {
         assertEquals("Clicks: 1", Play.count(nine));
 
         Activity twelve = Play.open(level12.class, 12);
-        Button five = (Button) twelve.findViewById(R.id.button5);
+        Button five = twelve.findViewById(R.id.button5);
         five.setBackgroundColor(Color.BLACK);
         five.performClick();
         assertEquals("Clicks: 1", Play.count(twelve));
