@@ -93,12 +93,12 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
 
             highscore1=clicks;
             SharedPreferences preferences=getSharedPreferences("IDvalue",Context.MODE_PRIVATE);
-            int dis=preferences.getInt("key",0);
+            int best=preferences.getInt("key",0);
 
 
             // Stored best under "key" changes only when this round beats it. A tie leaves it as it
             // is.
-            if(dis<clicks)
+            if(best<clicks)
             {
                 SharedPreferences mPrefs = getSharedPreferences("IDvalue", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();

@@ -97,11 +97,11 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
         // means 55 black clicks are needed to reach 50.
         if (i >= 50) {
             highscore10 = i;
-            SharedPreferences mPrefs3 = getSharedPreferences("IDvalue", MODE_PRIVATE);
-            int mValtest = mPrefs3.getInt("key10", 0);
+            SharedPreferences preferences = getSharedPreferences("IDvalue", MODE_PRIVATE);
+            int best = preferences.getInt("key10", 0);
             // The stored best under "key10" is replaced only by a strictly larger score. It
             // defaults to 0 when nothing is stored yet.
-            if (mValtest < i) {
+            if (best < i) {
                 SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor mEditor = mPrefs.edit();
                 mEditor.putInt("key10", highscore10).commit();

@@ -84,12 +84,12 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
         if(i>=55) {
             highscore11 = i;
             // "key11" keeps the best score for this level, and it is only overwritten by a larger i.
-            SharedPreferences mPrefzs = getSharedPreferences("IDvalue", MODE_PRIVATE);
+            SharedPreferences preferences = getSharedPreferences("IDvalue", MODE_PRIVATE);
 
-            int x = mPrefzs.getInt("key11", 0);
-            if (x < i) {
-                SharedPreferences mPrefz = getSharedPreferences("IDvalue", MODE_PRIVATE);
-                SharedPreferences.Editor e = mPrefz.edit();
+            int best = preferences.getInt("key11", 0);
+            if (best < i) {
+                SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
+                SharedPreferences.Editor e = mPrefs.edit();
                 e.putInt("key11", highscore11);
                 e.commit();
             }

@@ -85,8 +85,8 @@ public class level12 extends AppCompatActivity {
             // The best score is stored under "key12" in the "IDvalue" preferences, with 0 when
             // nothing has been saved yet. It is overwritten only when the new count is strictly
             // greater, so a tie leaves the stored value as it is.
-            int idName = mPrefs.getInt("key12", 0);
-            if (idName<clickCount) {
+            int best = mPrefs.getInt("key12", 0);
+            if (best<clickCount) {
                 mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();
                 editor.putInt("key12", highscore12);

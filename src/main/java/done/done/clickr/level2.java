@@ -35,7 +35,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
      * level or retries it resets it to 0 first.
      */
     static int i = 0;
-    CountDownTimer t, t1;
+    CountDownTimer gameTimer, skipTimer;
     ColorDrawable buttonColor;
     private InterstitialAd mInterstitialAd;
     Button btn, btn2, btn3, btn4;
@@ -97,10 +97,10 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
         if (i >= 25) {
             highscore2 = i;
             SharedPreferences ref = getSharedPreferences("IDvalue", Context.MODE_PRIVATE);
-            int dis = ref.getInt("key2", 0);
+            int best = ref.getInt("key2", 0);
             // The stored best under "key2" is only overwritten by a strictly higher count, so ties
             // keep the earlier value.
-            if(dis<i)
+            if(best<i)
             {
                 SharedPreferences mPrefs = getSharedPreferences("IDvalue", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();
@@ -165,11 +165,11 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
 
                     } else {
                         // Wait up to 7 seconds for the rewarded ad to load
-                        t1 = new CountDownTimer(7000, 1000) {
+                        skipTimer = new CountDownTimer(7000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 if (mad.isLoaded()) {
-                                    t1.cancel();
+                                    skipTimer.cancel();
                                     mad.show();
                                 }
 
@@ -183,7 +183,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                                 if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) &&
                                         (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
-                                    t1.cancel();
+                                    skipTimer.cancel();
                                     level2.i = 0;
                                     Intent i = new Intent(level2.this, MainActivity.class);
 
@@ -205,7 +205,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
 
                             }
                         };
-                        t1.start();
+                        skipTimer.start();
 
 
                     }
@@ -220,7 +220,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
     public void onBackPressed() {
         // The round timer is stopped before the pause dialog so it cannot finish behind the
         // dialog.
-        t.cancel();
+        gameTimer.cancel();
         new AlertDialog.Builder(this)
                 .setIcon(R.drawable.pause)
                 .setTitle("Paused")
@@ -230,7 +230,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                     public void onClick(DialogInterface dialog, int which) {
                         // Resume builds a new timer from the saved remaining time, because a
                         // cancelled CountDownTimer does not continue where it stopped.
-                        t = new CountDownTimer(left, 1000) {
+                        gameTimer = new CountDownTimer(left, 1000) {
                             @Override
                             public void onTick(long l) {
 
@@ -243,7 +243,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                                 done();
                             }
                         };
-                        t.start();
+                        gameTimer.start();
                     }
 
                 }).setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
@@ -455,7 +455,7 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
         });
         // 15 s round with 1 s ticks. The text shows whole seconds rounded down, so 14999 ms
         // displays as 14.
-        t = new CountDownTimer(15000, 1000) {
+        gameTimer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -480,12 +480,12 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
                 @Override
                 public void run() {
                     if (!isDestroyed()) {
-                        t.start();
+                        gameTimer.start();
                     }
                 }
             }, 3000);
         } else {
-            t.start();
+            gameTimer.start();
         }
 
 
@@ -558,9 +558,9 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     protected void onDestroy() {
         // A closed screen ends no round and waits for no ad.
-        t.cancel();
-        if (t1 != null) {
-            t1.cancel();
+        gameTimer.cancel();
+        if (skipTimer != null) {
+            skipTimer.cancel();
         }
         mad.destroy(this);
         super.onDestroy();

@@ -39,7 +39,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
      * level or retries it resets it to 0 first.
      */
     static int i = 0;
-    CountDownTimer t, t1;
+    CountDownTimer gameTimer, skipTimer;
     ColorDrawable buttonColor;
     private InterstitialAd mInterstitialAd;
     Button btn, btn2, btn3, btn4;
@@ -96,9 +96,9 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
         if (i >= 40) {
             highscore4 = i;
             SharedPreferences ref = getSharedPreferences("IDvalue", Context.MODE_PRIVATE);
-            int dis = ref.getInt("key4", 0);
+            int best = ref.getInt("key4", 0);
             // The stored best under "key4" is only overwritten by a strictly higher count.
-            if (dis < i) {
+            if (best < i) {
                 SharedPreferences.Editor editor = ref.edit();
                 editor.putInt("key4", highscore4);
                 editor.commit();
@@ -153,11 +153,11 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
                         mad.show();
                     } else {
                         // Wait up to 7 seconds for the rewarded ad to load
-                        t1 = new CountDownTimer(7000, 1000) {
+                        skipTimer = new CountDownTimer(7000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 if (mad.isLoaded()) {
-                                    t1.cancel();
+                                    skipTimer.cancel();
                                     mad.show();
                                 }
 
@@ -171,7 +171,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
                                 if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) &&
                                         (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
-                                    t1.cancel();
+                                    skipTimer.cancel();
                                     level4.i = 0;
                                     Intent i = new Intent(level4.this, MainActivity.class);
                                     startActivity(i);
@@ -188,7 +188,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
                                 startActivity(i);
                             }
                         };
-                        t1.start();
+                        skipTimer.start();
                     }
                 }
             });
@@ -201,7 +201,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
     public void onBackPressed() {
         // The round timer is stopped before the pause dialog so it cannot finish behind the
         // dialog.
-        t.cancel();
+        gameTimer.cancel();
         new AlertDialog.Builder(this)
                 .setIcon(R.drawable.pause)
                 .setTitle("Paused")
@@ -211,7 +211,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
                     public void onClick(DialogInterface dialog, int which) {
                         // Resume builds a new timer from the saved remaining time, because a
                         // cancelled CountDownTimer does not continue where it stopped.
-                        t = new CountDownTimer(left, 1000) {
+                        gameTimer = new CountDownTimer(left, 1000) {
                             @Override
                             public void onTick(long l) {
                                 textView.setText("Time: " + (l / 1000) + "              Level 4 ");
@@ -223,7 +223,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
                                 done();
                             }
                         };
-                        t.start();
+                        gameTimer.start();
                     }
                 }).setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -398,7 +398,7 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
         });
 
         // 25 s round with 1 s ticks. The text shows whole seconds rounded down.
-        t = new CountDownTimer(25000, 1000) {
+        gameTimer = new CountDownTimer(25000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setText("Time: " + (millisUntilFinished / 1000) + "              Level 4 ");
@@ -418,12 +418,12 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
                 @Override
                 public void run() {
                     if (!isDestroyed()) {
-                        t.start();
+                        gameTimer.start();
                     }
                 }
             }, 3000);
         } else {
-            t.start();
+            gameTimer.start();
         }
     }
 
@@ -493,9 +493,9 @@ public class level4 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     protected void onDestroy() {
         // A closed screen ends no round and waits for no ad.
-        t.cancel();
-        if (t1 != null) {
-            t1.cancel();
+        gameTimer.cancel();
+        if (skipTimer != null) {
+            skipTimer.cancel();
         }
         mad.destroy(this);
         super.onDestroy();

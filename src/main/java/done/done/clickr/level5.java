@@ -35,7 +35,7 @@ import java.util.Random;
 public class level5 extends AppCompatActivity implements RewardedVideoAdListener {
     private InterstitialAd mInterstitialAd;
     Button btn, btn2, btn3, btn4, btn5,btn6,btn7,btn8;
-    CountDownTimer t, t1;
+    CountDownTimer gameTimer, skipTimer;
     ColorDrawable buttonColor;
     TextView textView, textView2;
 
@@ -103,10 +103,10 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
             // Set only on a pass, so it holds the last passing score and not a failed one.
             highscore5=i;
             SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
-            int val5 = mPrefs.getInt("key5", 0);
+            int best = mPrefs.getInt("key5", 0);
             // The stored best under "key5" is overwritten only by a strictly higher score. A tie
             // leaves it as it was.
-            if (val5 < i)
+            if (best < i)
             {
                 mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();
@@ -184,14 +184,14 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
 
                         // Otherwise the code waits up to 7 s, checking once per second whether the
                         // video has loaded in the meantime.
-                        t1 = new CountDownTimer(7000, 1000) {
+                        skipTimer = new CountDownTimer(7000, 1000) {
                             public void onTick(long millisUntilFinished) {
 
                                 if(mad.isLoaded())
                                 {
                                     // The timer is cancelled before the video is shown so later
                                     // ticks cannot show it again.
-                                    t1.cancel();
+                                    skipTimer.cancel();
                                     mad.show();
                                 }
                                 ConnectivityManager connectivityManager = (ConnectivityManager) level5.this.getSystemService(CONNECTIVITY_SERVICE);
@@ -203,7 +203,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                                 if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED)
                                         && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
                                     Toast.makeText(level5.this.getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
-                                    t1.cancel();
+                                    skipTimer.cancel();
                                     level5.i = 0;
                                     Intent i = new Intent(level5.this, MainActivity.class);
                                     startActivity(i);
@@ -220,7 +220,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
 
                             }
                         };
-                        t1.start();
+                        skipTimer.start();
                     }
                 }
             });
@@ -235,7 +235,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onBackPressed() {
         // Stops the game clock while the pause dialog is open. left keeps the remaining time.
-        t.cancel();
+        gameTimer.cancel();
 
         new AlertDialog.Builder(this)
                 .setIcon(R.drawable.pause)
@@ -248,7 +248,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                     public void onClick(DialogInterface arg0, int arg1) {
                         // Resumes from the saved remainder. For example, pausing at 12.4 s left
                         // restarts a 12.4 s countdown.
-                        t = new CountDownTimer(left, 1000) {
+                        gameTimer = new CountDownTimer(left, 1000) {
 
                             public void onTick(long millisUntilFinished) {
                                 textView.setText("Time: " + millisUntilFinished / 1000 + "              Level 5 ");
@@ -259,7 +259,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                                done();
                             }
                         };
-                        t.start();
+                        gameTimer.start();
                     }
                 })
                 .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
@@ -840,7 +840,7 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
 
         // A 30-second round with a tick every second. The label shows whole seconds, so 29999 ms
         // left is shown as 29.
-        t = new CountDownTimer(30000, 1000)
+        gameTimer = new CountDownTimer(30000, 1000)
         {
 
             public void onTick(long millisUntilFinished) {
@@ -866,13 +866,13 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
                 {
                     if (!isDestroyed())
                     {
-                        t.start();
+                        gameTimer.start();
                     }
                 }
             }, 5000);
         }
         else {
-            t.start();
+            gameTimer.start();
         }
     }
 
@@ -945,10 +945,10 @@ public class level5 extends AppCompatActivity implements RewardedVideoAdListener
     protected void onDestroy()
     {
         // A closed screen ends no round and waits for no ad.
-        t.cancel();
-        if (t1 != null)
+        gameTimer.cancel();
+        if (skipTimer != null)
         {
-            t1.cancel();
+            skipTimer.cancel();
         }
         mad.destroy(this);
         super.onDestroy();

@@ -46,7 +46,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
     private RewardedVideoAd mad;
     ColorDrawable buttonColor;
     TextView textView,textView2;
-    CountDownTimer t,t1;
+    CountDownTimer gameTimer,skipTimer;
     /**
      * Milliseconds remaining, refreshed on every tick. The pause/resume path uses it to restart
      * the timer from where it stopped.
@@ -97,10 +97,10 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
         if(i>=50) {
             highscore8=i;
             SharedPreferences IDvalue = getSharedPreferences("IDvalue", MODE_PRIVATE);
-            int dis = IDvalue.getInt("key8", 0);
+            int best = IDvalue.getInt("key8", 0);
             // The stored best is overwritten only by a strictly higher score. A missing key reads
             // as 0, so the first pass at 50 or more is always stored.
-            if (dis < i) {
+            if (best < i) {
                 // Store the new high score
                 SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor ed = mPrefs.edit();
@@ -188,13 +188,13 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                 // 7000 ms with a 1000 ms interval gives about seven polls. If no
                                 // ad appears and the network check never fails, onFinish sends the
                                 // player to the main menu.
-                                t1 = new CountDownTimer(7000, 1000) {
+                                skipTimer = new CountDownTimer(7000, 1000) {
                                     public void onTick(long millisUntilFinished) {
                                         if (mad.isLoaded()) {
                                             // The timer is cancelled before showing the ad so
                                             // later ticks cannot call show() again or run the
                                             // connectivity check.
-                                            t1.cancel();
+                                            skipTimer.cancel();
                                             mad.show();
                                         }
                                         ConnectivityManager connectivityManager =
@@ -207,7 +207,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                         if ((mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) && (wifi == null || wifi.getState() != NetworkInfo.State.CONNECTED)) {
 
                                             Toast.makeText(getApplicationContext(), " No Internet Connection", Toast.LENGTH_LONG).show();
-                                            t1.cancel();
+                                            skipTimer.cancel();
 
                                             level8.i=0;
                                             Intent i=new Intent(level8.this,MainActivity.class);
@@ -221,7 +221,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                         startActivity(i);
                                     }
                                 };
-                                t1.start();
+                                skipTimer.start();
                             }
                         }
                     });
@@ -237,7 +237,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
      */
     @Override
     public void onBackPressed(){
-        t.cancel();
+        gameTimer.cancel();
                 new AlertDialog.Builder(this)
                         .setIcon(R.drawable.pause)
                         .setTitle("Paused")
@@ -249,7 +249,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                 // The new timer starts from left, the remaining time at the last
                                 // tick. For example, pausing at 12.4 s left resumes at about 12.4
                                 // s.
-                                t = new CountDownTimer(left, 1000) {
+                                gameTimer = new CountDownTimer(left, 1000) {
 
                                     @Override
                                     public void onTick(long l) {
@@ -263,7 +263,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                                         done();
                                     }
                                 };
-                                t.start();
+                                gameTimer.start();
                             }
                         })
                         .setNegativeButton("Main Menu", new DialogInterface.OnClickListener() {
@@ -813,7 +813,7 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
 
         // The level lasts 30 s with one-second ticks. The label shows whole seconds, so 29999 ms
         // displays as 29.
-        t=new CountDownTimer(30000,1000){
+        gameTimer=new CountDownTimer(30000,1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -837,13 +837,13 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
                 @Override
                 public void run() {
                     if (!isDestroyed()) {
-                        t.start();
+                        gameTimer.start();
                     }
                 }
             },5000);
         }
         else{
-            t.start();
+            gameTimer.start();
         }
     }
     @Override
@@ -913,9 +913,9 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     protected void onDestroy() {
         // A closed screen ends no round and waits for no ad.
-        t.cancel();
-        if (t1 != null) {
-            t1.cancel();
+        gameTimer.cancel();
+        if (skipTimer != null) {
+            skipTimer.cancel();
         }
         mad.destroy(this);
         super.onDestroy();

@@ -92,15 +92,15 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
         // 50 is the pass mark for this level, and the failure message counts down from the same
         // number.
         if(i>=50){
-            int comp;
+            int best;
             // highscore9 holds the final count of the most recent passing run, not the best ever.
             // The stored best is kept under "key9".
             highscore9=i;
             SharedPreferences preferences=getSharedPreferences("IDvalue", MODE_PRIVATE);
-            comp=preferences.getInt("key9",0);
+            best=preferences.getInt("key9",0);
             // Writes only when this run beats the stored best, so a lower passing score never
             // overwrites it.
-            if(comp<i){SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
+            if(best<i){SharedPreferences mPrefs = getSharedPreferences("IDvalue", MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = mPrefs.edit();
                 prefsEditor.putInt("key9", highscore9);
                 prefsEditor.commit();
