@@ -139,7 +139,6 @@ public class level1 extends AppCompatActivity implements RewardedVideoAdListener
         else{
             AlertDialog.Builder dialog=new AlertDialog.Builder(this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.sad2);
             dialog.setTitle("Level Failed  ");
             dialog.setMessage("No of Clicks: "+clicks+"\n\nClicks left: "+(20-clicks));

@@ -108,7 +108,6 @@ public class level10 extends AppCompatActivity implements RewardedVideoAdListene
             }
             AlertDialog.Builder dialog = new AlertDialog.Builder(level10.this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.smiley);
             dialog.setTitle("Level Completed ");
             dialog.setMessage("level 11 Requires 55 Clicks and score will become 0 for white click!!! ");

@@ -95,7 +95,6 @@ public class level11 extends AppCompatActivity implements RewardedVideoAdListene
             }
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.smiley);
 
             dialog.setTitle("Level Completed ");

@@ -97,7 +97,6 @@ public class level12 extends AppCompatActivity {
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(level12.this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.smiley);
             dialog.setTitle("Level Completed ");
             dialog.setMessage("Thank you for playing...!!!! ");

@@ -141,7 +141,6 @@ public class level2 extends AppCompatActivity implements RewardedVideoAdListener
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.sad2);
             dialog.setTitle("Level Failed  ");
             // The goal is always more than the count here, so clicks left is at least 1. For

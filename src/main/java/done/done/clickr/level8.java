@@ -113,7 +113,6 @@ public class level8 extends AppCompatActivity implements RewardedVideoAdListener
             }
             AlertDialog.Builder dialog = new AlertDialog.Builder(level8.this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.smiley);
             dialog.setTitle("Level Completed ");
             dialog.setMessage("Level 9 Requires 50 Clicks and 5 will be deducted for every white click..!!! ");

@@ -107,7 +107,6 @@ public class level9 extends AppCompatActivity  implements RewardedVideoAdListene
             }
             AlertDialog.Builder dialog=new AlertDialog.Builder(this);
             dialog.setCancelable(false);
-            dialog.setCancelable(false);
             dialog.setIcon(R.drawable.smiley);
             dialog.setTitle("Level Completed ");
             dialog .setMessage("Level 10 Requires 50 Clicks and 5 will be deducted for every white click...!!! ");
