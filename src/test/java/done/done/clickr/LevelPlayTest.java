@@ -19,12 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Levels 1, 2, 5 and 8 to 12 by their rules, and what the levels share: skip, interstitial and
- * pause.
- */
+/** Levels 1 to 12 by their rules, and what the levels share: skip, interstitial and pause. */
 @RunWith(RobolectricTestRunner.class)
-public class ExistingLevelsTest {
+public class LevelPlayTest {
 
     /**
      * With no ads to be had, plays a level from the list: pass taps give the pass dialog, the best
@@ -67,10 +64,37 @@ public class ExistingLevelsTest {
     }
 
     @Test
+    public void level3() throws Exception {
+        play(level3.class, 3, 3000, 20000, 35, "key3", "Level 4 Requires 40 Clicks...!!! ",
+                "No of Clicks: 34\n\nClicks left: 1", level4.class);
+    }
+
+    @Test
+    public void level4() throws Exception {
+        play(level4.class, 4, 3000, 25000, 40, "key4",
+                "Level 5 Requires 45 Clicks and 2 will be deducted for every white click!!! ",
+                "No of Clicks: 39\n\nClicks left: 1", level5.class);
+    }
+
+    @Test
     public void level5() throws Exception {
         play(level5.class, 5, 5000, 30000, 45, "key5",
                 "Level 6 Requires 50 Clicks and 2 will be deducted for every white click!!! ",
                 "No of Clicks:44\n\nleft with: 1", level6.class);
+    }
+
+    @Test
+    public void level6() throws Exception {
+        play(level6.class, 6, 5000, 30000, 50, "key6",
+                "Level 7 Requires 50 Clicks and 3 will be deducted for every white click!!! ",
+                "No of Clicks:49\n\nleft with: 1", level7.class);
+    }
+
+    @Test
+    public void level7() throws Exception {
+        play(level7.class, 7, 5000, 30000, 50, "key7",
+                "Level 8 Requires 50 Clicks and 3 will be deducted for every white click!!! ",
+                "No of Clicks:49\n\nleft with: 1", level8.class);
     }
 
     @Test
@@ -129,8 +153,9 @@ public class ExistingLevelsTest {
         Play.runClock(25000);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
-        Object[][] deductions = {{level5.class, 5, "-2"}, {level8.class, 8, "-3"},
-                {level9.class, 9, "-5"}, {level10.class, 10, "-5"}};
+        Object[][] deductions = {{level5.class, 5, "-2"}, {level6.class, 6, "-2"},
+                {level7.class, 7, "-3"}, {level8.class, 8, "-3"}, {level9.class, 9, "-5"},
+                {level10.class, 10, "-5"}};
         for (Object[] rule : deductions) {
             @SuppressWarnings("unchecked")
             Activity screen = Play.open((Class<? extends Activity>) rule[0], (Integer) rule[1]);
